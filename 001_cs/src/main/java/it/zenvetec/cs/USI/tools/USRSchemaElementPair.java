@@ -4,8 +4,9 @@ import it.zenvetec.cs.belief.MassPotential;
 
 import uk.ac.ic.doc.automed.matching.SchemaElement;
 import uk.ac.ic.doc.automed.matching.SchemaElementPair;
+import uk.ac.ic.doc.automed.matching.UncertainSchemaElementPair;
 
-public class USRSchemaElementPair extends SchemaElementPair {
+public class USRSchemaElementPair extends SchemaElementPair implements UncertainSchemaElementPair {
 	/**
 	 * The mass potential holding the uncertain relationship between the two elements. It is stored
 	 * as given, without a null check.

@@ -1,0 +1,8 @@
+package it.zenvetec.cs.USI.checker;
+
+public class CC__GtGtGt implements CardinalityChecker {
+
+	public boolean check(int lA, int lA2, int uA, int uA2, int lB, int lB2, int uB, int uB2) {
+		return uA >= uA2 && lB >= lB2 && uB >= uB2;
+	}
+}

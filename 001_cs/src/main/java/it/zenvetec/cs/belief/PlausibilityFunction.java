@@ -1,0 +1,7 @@
+package it.zenvetec.cs.belief;
+
+/**
+ * Plausibility values over subsets of a Frame.
+ */
+public interface PlausibilityFunction {
+}
