@@ -10,7 +10,7 @@ import it.zenvetec.cs.USI.checker.CardinalityChecker;
  * */
 public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 	/**
-	 * Indexed as [row][column][depth], each 0 to 5. A cell never assigned below stays null.
+	 * Indexed as [row][column][depth], each 0 to 5. Every cell is assigned below.
 	 */
 	private CardinalityChecker[][][] table;
 	
@@ -167,6 +167,7 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		// CCTrue predefined
 		
 		CCTrue cct = new CCTrue();
+		CCFalse ccf = new CCFalse();
 		
 		//populate matrix with CCTrue
 		c55_5[5] = cct; 
@@ -186,8 +187,8 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		c53_1[1] = cct;
 		c52_2[5] = cct; 
 		c52_1[4] = cct; 
-		c51_2[2] = cct; 
-		c51_1[0] = cct;
+		c51_2[2] = ccf; 
+		c51_1[0] = ccf;
 		c50_1[4] = cct; 
 		c45_5[5] = cct; 
 		c45_4[4] = cct; 
@@ -206,13 +207,13 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		c43_1[1] = cct;
 		c42_2[5] = cct;  
 		c42_1[4] = cct; 
-		c41_2[2] = cct;  
-		c41_1[0] = cct;
+		c41_2[2] = ccf;  
+		c41_1[0] = ccf;
 		c40_1[4] = cct; 
-		c35_2[1] = cct; 
-		c35_1[0] = cct;
-		c34_2[1] = cct; 
-		c34_1[0] = cct;
+		c35_2[1] = ccf; 
+		c35_1[0] = ccf;
+		c34_2[1] = ccf; 
+		c34_1[0] = ccf;
 		c33_6[5] = cct;  
 		c33_5[4] = cct; 
 		c33_4[3] = cct; 
@@ -257,8 +258,7 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		c12_2[1] = cct; 
 		c12_1[0] = cct;
 		c11_1[1] = cct; 
-		// table[1][0] gets only depth 1 here. The false pass below fills depths 0, 3, 4 and 5, so
-		// depth 2 stays null.
+		// table[1][0] gets only depth 1 here. The false pass below fills depths 0, 2, 3, 4 and 5.
 		c10_1[1] = cct; 
 
 		// Every row-0 column gets CCTrue on its diagonal depth, so table[0][k][k] holds true for k
@@ -395,7 +395,6 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		CardinalityChecker[] c55_6 = table[5][5];
 		
 		//populate matrix with CCFalse
-		CCFalse ccf = new CCFalse();
 		// The cells set here are meant to be disjoint from the CCTrue cells in the same inner
 		// arrays. For example, table[5][5] has true at depths 1 to 5 and false at depth 0, which
 		// fills all six.
@@ -406,10 +405,10 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		c52_5[2] = ccf;
 		c52_4[1] = ccf;
 		c52_3[0] = ccf;
-		c51_6[5] = ccf;
-		c51_5[4] = ccf;
-		c51_4[3] = ccf;
-		c51_3[1] = ccf;
+		c51_6[5] = cct;
+		c51_5[4] = cct;
+		c51_4[3] = cct;
+		c51_3[1] = cct;
 		c50_6[5] = ccf;
 		c50_5[3] = ccf;
 		c50_4[2] = ccf;
@@ -422,23 +421,23 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		c42_5[2] = ccf;
 		c42_4[1] = ccf;
 		c42_3[0] = ccf;
-		c41_6[5] = ccf;
-		c41_5[4] = ccf;
-		c41_4[3] = ccf;
-		c41_3[1] = ccf;
+		c41_6[5] = cct;
+		c41_5[4] = cct;
+		c41_4[3] = cct;
+		c41_3[1] = cct;
 		c40_6[5] = ccf;
 		c40_5[3] = ccf;
 		c40_4[2] = ccf;
 		c40_3[1] = ccf;
 		c40_2[0] = ccf;
-		c35_6[5] = ccf;
-		c35_5[4] = ccf;
-		c35_4[3] = ccf;
-		c35_3[2] = ccf;
-		c34_6[5] = ccf;
-		c34_5[4] = ccf;
-		c34_4[3] = ccf;
-		c34_3[2] = ccf;
+		c35_6[5] = cct;
+		c35_5[4] = cct;
+		c35_4[3] = cct;
+		c35_3[2] = cct;
+		c34_6[5] = cct;
+		c34_5[4] = cct;
+		c34_4[3] = cct;
+		c34_3[2] = cct;
 		c32_6[1] = ccf;
 		c32_5[0] = ccf;
 		c31_6[5] = ccf;
@@ -488,8 +487,7 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		c10_6[5] = ccf;
 		c10_5[4] = ccf;
 		c10_4[3] = ccf;
-		// c10_3 and c10_2 both alias table[1][0], so this line and the next both set depth 0.
-		c10_3[0] = ccf;
+		c10_3[2] = ccf;
 		c10_2[0] = ccf;
 		c05_6[4] = ccf;
 		c05_5[3] = ccf;
@@ -520,14 +518,13 @@ public class EntityEntityConsistencyTable implements SemanticMappingConstants {
 		c00_5[4] = ccf;
 		c00_4[3] = ccf;
 		c00_3[2] = ccf;
-		// Cells not named in either pass remain null. table[1][0][2] is one such cell.
+		// Between them, the two passes fill all 216 cells.
 		c00_2[1] = ccf;		
 	}
 	
 	/**
 	 * Looks up the checker at table[x][y][z] and returns its verdict. Each index must be 0 to 5,
-	 * or an ArrayIndexOutOfBoundsException is thrown. If the cell was never assigned, the lookup
-	 * yields null and the call throws a NullPointerException.
+	 * or an ArrayIndexOutOfBoundsException is thrown.
 	 */
 	public boolean isConsistent(int x, int y, int z) {
 		// All eight arguments passed to check are 0, so the result depends only on which checker

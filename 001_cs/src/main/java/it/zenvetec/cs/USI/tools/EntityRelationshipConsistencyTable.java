@@ -58,16 +58,16 @@ public class EntityRelationshipConsistencyTable implements SemanticMappingConsta
 		table[EQ][EQ][EQ] = new CCEqEqEqEq();
 		table[EQ][EQ][SUB] = new CCLtLtLtLtNotA11NotB11();
 		table[EQ][EQ][SUP] = new CCGtGtGtGtNotA11NotB11();
-		table[EQ][SUB][EQ] = new CCEqEq0_Eq();
+		table[EQ][SUB][EQ] = new CCEqEq_0Eq();
 		table[EQ][SUB][SUB] = new CCLtLt__Lt();
 		table[EQ][SUB][SUP] = new CCGtGt_0Gt();
-		table[EQ][SUP][EQ] = new CCEqEq_0Eq();
+		table[EQ][SUP][EQ] = new CCEqEq0_Eq();
 		table[EQ][SUP][SUP] = new CCGtGt__Gt();
 		table[EQ][SUP][SUB] = new CCLtLt0_Lt();			
 		table[EQ][INT][EQ] = new CCEqEq00__();
 		table[EQ][INT][SUB] = new CCLtLt0_LtNotA11();
 		table[EQ][INT][SUP] = new CCGtGt_0GtNotA11();
-		table[SUB][EQ][EQ] = new CC0_EqEqEq();
+		table[SUB][EQ][EQ] = new CC_0EqEqEq();
 		table[SUB][EQ][SUB] = new CC__LtLtLt();
 		table[SUB][EQ][SUP] = new CC_0GtGtGt();
 		table[SUB][SUB][EQ] = new CC_0Eq_0Eq();
@@ -81,7 +81,7 @@ public class EntityRelationshipConsistencyTable implements SemanticMappingConsta
 		// that uses it.
 		table[SUB][INT][SUB] = new CC__Lt0_Lt();
 		table[SUB][INT][SUP] = new CC_0Gt_0Gt();
-		table[SUP][EQ][EQ] = new CC_0EqEqEq();
+		table[SUP][EQ][EQ] = new CC0_EqEqEq();
 		table[SUP][EQ][SUB] = new CC0_LtLtLt();
 		table[SUP][EQ][SUP] = new CC__GtGtGt();
 		table[SUP][SUB][EQ] = new CC0_Eq_0Eq();

@@ -48,9 +48,10 @@ public class TopKNode {
 			solution.put(i, new Integer(1));
 	
 		children = new TreeSet(new TopKNodeComparator());		
-		// Replaces this pair's factor with the next rank. For example, 0.5 * 0.3 / 0.6 gives 0.25.
-		// A rank-0 value of 0 gives a division by zero.
-		this.value = parent.getValue()*schemas[minChildToCreate][index+1].getValue() / schemas[minChildToCreate][0].getValue();
+		// Replaces this pair's factor at its current rank with the next rank. For example,
+		// 0.5 * 0.3 / 0.6 gives 0.25. Ranks fall, so a current factor of 0 leaves the value 0.
+		double factor = schemas[minChildToCreate][index].getValue();
+		this.value = factor == 0 ? 0 : parent.getValue()*schemas[minChildToCreate][index+1].getValue() / factor;
 		maxInSubtree = value;
 	}
 	
