@@ -61,8 +61,9 @@ public class Example implements SemanticMappingConstants {
 		}
 
 		System.out.println("Top 3 mappings:");
+		EntityEntityConsistencyTable eec = new EntityEntityConsistencyTable();
 		TopKNode[] top = toolKit.getTopK(3, ranked, new NumericRelationship[0], new NumericRelationship[0],
-			s1, s2, new EntityRelationshipConsistencyTable(), new EntityEntityConsistencyTable());
+			s1, s2, new EntityRelationshipConsistencyTable(), eec);
 		for (int i = 0; i < top.length; i++) {
 			int[] mapping = top[i].toMappingArray();
 			for (int j = 0; j < mapping.length; j++)
@@ -71,6 +72,6 @@ public class Example implements SemanticMappingConstants {
 		}
 
 		System.out.println("Employee Sub Person, Person Equ Worker, Employee Sub Worker consistent: "
-			+ new EntityEntityConsistencyTable().isConsistent(SUB, EQ, SUB));
+			+ eec.isConsistent(SUB, EQ, SUB));
 	}
 }

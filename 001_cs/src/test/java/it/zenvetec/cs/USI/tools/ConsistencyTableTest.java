@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import it.zenvetec.cs.USI.checker.CardinalityChecker;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -45,7 +46,7 @@ public class ConsistencyTableTest implements SemanticMappingConstants {
 		EntityRelationshipConsistencyTable table = new EntityRelationshipConsistencyTable();
 		// Elements 1 works_in, 2 Employee / Person, 3 Dept in both schemas.
 		int[] mapping = new int[9];
-		java.util.Arrays.fill(mapping, DIS);
+		Arrays.fill(mapping, DIS);
 		mapping[0] = EQ;
 		mapping[4] = SUB;
 		mapping[8] = EQ;
@@ -103,7 +104,7 @@ public class ConsistencyTableTest implements SemanticMappingConstants {
 					&& !(rest.contains("NotB11") && b[4] == 1 && b[5] == 1 && b[6] == 1 && b[7] == 1);
 				for (int i = 0; i < 4; i++)
 					expected &= holds(name.substring(2 + 2 * i, 4 + 2 * i), b[2 * i], b[2 * i + 1]);
-				assertEquals(name + " " + java.util.Arrays.toString(b), expected, c.check(b[0], b[1], b[2], b[3], b[4], b[5], b[6], b[7]));
+				assertEquals(name + " " + Arrays.toString(b), expected, c.check(b[0], b[1], b[2], b[3], b[4], b[5], b[6], b[7]));
 			}
 			checked++;
 		}
