@@ -15,6 +15,9 @@ public class TopKNode {
 	private double value;
 	private boolean visited;
 	private int minChildToCreate;
+	private static long count;
+	/** Creation order, which breaks ties between equal values in TopKNodeComparator. */
+	final long created = count++;
 	
 	/** Create a root. */
 	public TopKNode(double value, int minChildToCreate) {

@@ -2,6 +2,7 @@ package it.zenvetec.cs.USI.tools;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import it.zenvetec.cs.belief.Frame;
 import it.zenvetec.cs.belief.MassPotential;
@@ -65,5 +66,16 @@ public class ToolKitTest implements SemanticMappingConstants {
 			assertEquals(top[i].getValue(), toolKit.plausibility(pairs, top[i].toMappingArray()), 1e-9);
 		}
 		assertArrayEquals(new int[] { SUP, EQ }, top[2].toMappingArray());
+	}
+
+	@Test
+	public void deleteChildFindsAChildAmongEqualValues() {
+		TopKNode parent = new TopKNode(1, 0);
+		TopKNode first = new TopKNode(0.5, 0), second = new TopKNode(0.5, 0), third = new TopKNode(0.5, 0);
+		parent.addChild(first);
+		parent.addChild(second);
+		parent.addChild(third);
+		parent.deleteChild(first);
+		assertSame(second, parent.getMaxChild());
 	}
 }
