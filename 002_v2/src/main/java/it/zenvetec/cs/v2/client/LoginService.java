@@ -6,5 +6,6 @@ import com.google.gwt.user.client.rpc.RemoteServiceRelativePath;
 @RemoteServiceRelativePath("login")
 public interface LoginService extends RemoteService{
 
-	public String getPasswordHash(String username);
+	/** Checks the password hash on the server, so the stored value never reaches the client. */
+	public boolean checkPasswordHash(String username, String passwordHash);
 }

@@ -4,6 +4,6 @@ import com.google.gwt.user.client.rpc.AsyncCallback;
 
 public interface LoginServiceAsync {
 
-	void getPasswordHash(String username, AsyncCallback<String> callback);
+	void checkPasswordHash(String username, String passwordHash, AsyncCallback<Boolean> callback);
 
 }

@@ -8,11 +8,12 @@ public class LoginServiceImpl extends RemoteServiceServlet implements
 		LoginService {
 
 	@Override
-	public String getPasswordHash(String username) {
+	public boolean checkPasswordHash(String username, String passwordHash) {
 		if (username.equals("demo_user")) {
-			return "Puppami la fava";
+			return passwordHash.equals("Puppami la fava");
 		} else {
-			return "Non pupparmi la fava";
+			// only demo_user has a password, so any other user is refused
+			return false;
 		}
 	}
 

@@ -40,9 +40,16 @@ public class RpcServicesTest {
 		server.stop();
 	}
 
-	private static String call(String path, String service, String method, String argument) throws Exception {
-		String payload = "7|0|6|" + moduleBase + "|0123456789ABCDEF0123456789ABCDEF|it.zenvetec.cs.v2.client." + service
-			+ "|" + method + "|java.lang.String/2004016611|" + argument + "|1|2|3|4|1|5|6|";
+	/** Calls a method whose parameters are all Strings. */
+	private static String call(String path, String service, String method, String... arguments) throws Exception {
+		String types = "", values = "";
+		for (int i = 0; i < arguments.length; i++) {
+			types += "5|";
+			values += (6 + i) + "|";
+		}
+		String payload = "7|0|" + (5 + arguments.length) + "|" + moduleBase + "|0123456789ABCDEF0123456789ABCDEF|it.zenvetec.cs.v2.client."
+			+ service + "|" + method + "|java.lang.String/2004016611|" + String.join("|", arguments) + "|1|2|3|4|" + arguments.length
+			+ "|" + types + values;
 		HttpURLConnection c = (HttpURLConnection) new URL(moduleBase + path).openConnection();
 		c.setRequestMethod("POST");
 		c.setDoOutput(true);
@@ -61,9 +68,10 @@ public class RpcServicesTest {
 	}
 
 	@Test
-	public void loginAnswersEachUser() throws Exception {
-		assertEquals("//OK[1,[\"Puppami la fava\"],0,7]", call("login", "LoginService", "getPasswordHash", "demo_user"));
-		assertEquals("//OK[1,[\"Non pupparmi la fava\"],0,7]", call("login", "LoginService", "getPasswordHash", "guest"));
+	public void loginChecksThePasswordOnTheServer() throws Exception {
+		assertEquals("//OK[1,[],0,7]", call("login", "LoginService", "checkPasswordHash", "demo_user", "Puppami la fava"));
+		assertEquals("//OK[0,[],0,7]", call("login", "LoginService", "checkPasswordHash", "demo_user", "guess"));
+		assertEquals("//OK[0,[],0,7]", call("login", "LoginService", "checkPasswordHash", "guest", "Non pupparmi la fava"));
 	}
 
 	@Test
