@@ -140,7 +140,7 @@ public class TreeMassPotential implements MassPotential {
 				if (newFocalSets.containsKey(intersection)) {
 					newFocalSets.put(intersection, new Double(((Double) newFocalSets.get(intersection)).doubleValue() + ((Double) ent.getValue()).doubleValue()));
 				} else {
-					newFocalSets.put(intersection, (Double) ent.getValue());
+					newFocalSets.put(intersection, ent.getValue());
 				}
 			}			
 		}
