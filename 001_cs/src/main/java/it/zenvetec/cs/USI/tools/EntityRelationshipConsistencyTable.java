@@ -138,8 +138,7 @@ public class EntityRelationshipConsistencyTable implements SemanticMappingConsta
 		// Reached only with m01, m02 and m12 all in 0..3. The bounds are passed interleaved as
 		// first-pair then second-pair values for each of lA, uA, lB, uB, not in the order of this
 		// method's parameters.
-		boolean ret = table[m01][m02][m12].check(lA, lA2, uA, uA2, lB, lB2, uB, uB2);
-		return ret;
+		return table[m01][m02][m12].check(lA, lA2, uA, uA2, lB, lB2, uB, uB2);
 	}
 	
 	/** 
